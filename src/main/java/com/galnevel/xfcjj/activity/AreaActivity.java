@@ -125,21 +125,21 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
         boolean isFirst = (boolean) SharePreferenceUtils.get("IS_FIRST_PLANIMETERING", true);
         if (isFirst) {
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context, "使用说明", "点击地图上至少三个点形成面积，可连接多点", "确定");
-            builder.setOnConfirmListener(new ConfirmDialog.DialogListener() {
+            builder.setListener(new ConfirmDialog.DialogListener() {
                 @Override
                 public void onConfirm() {
                     SharePreferenceUtils.put("IS_FIRST_PLANIMETERING", false);
                 }
             });
-            builder.setCancelable(false);
+            builder.show(false);
         }
     }
 
     @Override
     protected void initView() {
         viewBinding.returnImage.setOnClickListener(v -> closePage(v));
-        viewBinding.mapGaodeNoText.setVisibility(AppConfig.isShowGaodeNo() ? View.VISIBLE : View.GONE);
-        viewBinding.mapGaodeNoText.setText(AppConfig.getGaodeNoText());
+        viewBinding.mapGaodeNoText.setVisibility(AppConfig.isShowMapNumber() ? View.VISIBLE : View.GONE);
+        viewBinding.mapGaodeNoText.setText(AppConfig.getMapNumber());
         viewBinding.restartLocationCard.setOnClickListener(v -> locateToMyLocation(v));
         viewBinding.mapNearCard.setOnClickListener(v -> zoomIn(v));
         viewBinding.mapFarCard.setOnClickListener(v -> zoomOut(v));
@@ -173,7 +173,7 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
     private void showClearDialog(View v) {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context, "提示", "是否清除当前面积测量数据？", "清除");
         builder.setCancelText("取消");
-        builder.setOnConfirmListener(new ConfirmDialog.DialogListener() {
+        builder.setListener(new ConfirmDialog.DialogListener() {
             @Override
             public void onConfirm() {
                 super.onConfirm();
@@ -183,14 +183,14 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
                 latLngs.clear();
                 // Later taps add to this fresh list.
                 latLngs = new ArrayList<>();
-                viewBinding.perimeterText.setText(getResources().getString(R.string.area_default));
-                viewBinding.areaText.setText(getResources().getString(R.string.perimeter_default));
+                viewBinding.perimeterText.setText(getResources().getString(R.string.perimeter_default));
+                viewBinding.areaText.setText(getResources().getString(R.string.area_default));
                 for (Marker marker : markerList) {
                     marker.destroy();
                 }
             }
         });
-        builder.setCancelable(false);
+        builder.show(false);
     }
 
     // 首次定位成功后移动到当前位置，之后不再跟随

@@ -216,6 +216,6 @@ public class VistaActivity extends BaseActivity<ActivityVistaBinding> implements
 
     @Override
     protected boolean useEventBus() {
-        return true;
+        return false;
     }
 }

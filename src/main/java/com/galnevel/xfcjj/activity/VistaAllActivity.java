@@ -20,10 +20,10 @@ import com.galnevel.xfcjj.adapter.AdapterVr;
 import com.galnevel.xfcjj.dialog.VipDialog;
 import com.galnevel.xfcjj.base.BaseActivity;
 import com.galnevel.xfcjj.databinding.ActivityVistaAllBinding;
-import com.galnevel.xfcjj.utils.PoiUrls;
-import com.galnevel.xfcjj.utils.ToastUtil;
-import com.galnevel.xfcjj.utils.net.ResponseCallback;
-import com.galnevel.xfcjj.utils.net.RequestHelper;
+import com.galnevel.xfcjj.util.PoiUrls;
+import com.galnevel.xfcjj.util.ToastUtil;
+import com.galnevel.xfcjj.util.http.ResponseCallback;
+import com.galnevel.xfcjj.util.http.RequestHelper;
 
 import java.util.ArrayList;
 import java.util.List;

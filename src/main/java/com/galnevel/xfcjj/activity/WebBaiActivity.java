@@ -28,7 +28,7 @@ import com.galnevel.data.util.SharePreferenceUtils;
 import com.galnevel.fjsy.AdBanner;
 import com.galnevel.xfcjj.utils.CoordinateConverter2;
 import com.galnevel.xfcjj.utils.StreetQueryClient;
-import com.galnevel.xfcjj.utils.ToastUtil;
+import com.galnevel.xfcjj.util.ToastUtil;
 import com.galnevel.xfcjj.event.StreetMessageEvent;
 
 import java.util.Map;

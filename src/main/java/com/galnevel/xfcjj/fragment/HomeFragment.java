@@ -49,7 +49,7 @@ import com.galnevel.xfcjj.base.BaseFragment;
 import com.galnevel.xfcjj.bean.CacheConfig;
 import com.galnevel.xfcjj.bean.PoiBean;
 import com.galnevel.xfcjj.databinding.FragmentHomeBinding;
-import com.galnevel.xfcjj.permission.PermissionHelper;
+import com.galnevel.xfcjj.util.PermissionHelper;
 import com.galnevel.xfcjj.event.LocationPermissionAwardEventBus;
 
 import org.greenrobot.eventbus.EventBus;
@@ -103,21 +103,21 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     };
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void bindViews() {
+        super.bindViews();
 
         // INVISIBLE rather than GONE keeps the button's space in the layout when it is hidden.
-        binding.search.setVisibility(CacheUtils.isNeedPay() ? View.VISIBLE : View.INVISIBLE);
-        binding.search.setOnClickListener(this);
-        binding.ivMapType.setOnClickListener(this);
-        binding.cvHead.setOnClickListener(this);
-        binding.btnLocation.setOnClickListener(this);
-        binding.ivVista.setOnClickListener(this);
-        binding.ivZoomIn.setOnClickListener(this);
-        binding.ivZoomOut.setOnClickListener(this);
-        binding.ivTool.setOnClickListener(this);
-        binding.compass.setOnClickListener(this);
-        binding.ivCompass.setOnClickListener(this);
+        mBinding.search.setVisibility(CacheUtils.isNeedPay() ? View.VISIBLE : View.INVISIBLE);
+        mBinding.search.setOnClickListener(this);
+        mBinding.ivMapType.setOnClickListener(this);
+        mBinding.cvHead.setOnClickListener(this);
+        mBinding.btnLocation.setOnClickListener(this);
+        mBinding.ivVista.setOnClickListener(this);
+        mBinding.ivZoomIn.setOnClickListener(this);
+        mBinding.ivZoomOut.setOnClickListener(this);
+        mBinding.ivTool.setOnClickListener(this);
+        mBinding.compass.setOnClickListener(this);
+        mBinding.ivCompass.setOnClickListener(this);
 
     }
 
@@ -132,7 +132,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         initMapView();
 
         hideZoomControls();
@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             SharePreferenceUtils.put("IS_FIRST_IN_MAIN", false);
             getLocation(new PermissionHelper.SimpleCallback());
         } else {
-            PermissionHelper.runIfGranted(this::startLocating);
+            PermissionHelper.execute(this::startLocating);
         }
     }
 
@@ -162,10 +162,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     private void initMapView() {
 
-        binding.tvName.setVisibility(AppConfig.isShowName() ? View.VISIBLE : View.GONE);
-        binding.tvName.setText(AppConfig.getName());
+        mBinding.tvName.setVisibility(AppConfig.isShowName() ? View.VISIBLE : View.GONE);
+        mBinding.tvName.setText(AppConfig.getName());
 
-        this.baiduMap = binding.mapview.getMap();
+        this.baiduMap = mBinding.mapview.getMap();
         this.baiduMap.setMyLocationEnabled(true);
         baiduMap.setIndoorEnable(false);
         baiduMap.setOnMapStatusChangeListener(mapStatusListener);
@@ -190,15 +190,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         if (!TextUtils.isEmpty(marker.getTitle())) {
             String extraInfo = marker.getExtraInfo().getString("url");
             if (!TextUtils.isEmpty(extraInfo)) {
-                WebBaiActivity.startByUrl(context, extraInfo, marker.getTitle());
+                WebBaiActivity.startByUrl(mContext, extraInfo, marker.getTitle());
             } else {
                 // Markers with an empty url open a VR page for this title and a coordinate page
                 // for any other.
                 if (marker.getTitle().equals("黄山")) {
 
-                    WebVrActivity.start(context, "https://720yun.com/t/fe0jz7tmry0?scene_id=9795991", "黄山");
+                    WebVrActivity.start(mContext, "https://720yun.com/t/fe0jz7tmry0?scene_id=9795991", "黄山");
                 } else {
-                    WebBaiActivity.startByCoordinatesTitled(context, marker.getPosition().latitude, marker.getPosition().longitude, marker.getTitle());
+                    WebBaiActivity.startByCoordinatesTitled(mContext, marker.getPosition().latitude, marker.getPosition().longitude, marker.getTitle());
                 }
             }
         }
@@ -208,12 +208,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     private void hideZoomControls() {
         // Assumes the MapView's second child is its built-in zoom widget. It is hidden only when
         // its type matches, so a layout change in the SDK is harmless.
-        View zoomControls = binding.mapview.getChildAt(1);
+        View zoomControls = mBinding.mapview.getChildAt(1);
 
         if (zoomControls != null && (zoomControls instanceof ImageView || zoomControls instanceof ZoomControls)) {
             zoomControls.setVisibility(View.INVISIBLE);
         }
-        binding.mapview.showZoomControls(false);
+        mBinding.mapview.showZoomControls(false);
     }
 
     private void addScenicMarkers() {
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     @Override
                     public void onGranted() {
                         super.onGranted();
-                        startActivity(new Intent(context, SearchAddressActivity.class));
+                        startActivity(new Intent(mContext, SearchAddressActivity.class));
                     }
                 });
 
@@ -260,11 +260,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
                 break;
             case R.id.cvHead:
-                startActivity(new Intent(context, SettingActivity.class));
+                startActivity(new Intent(mContext, SettingActivity.class));
                 break;
 
             case R.id.ivVista:
-                startActivity(new Intent(context, VistaAllActivity.class));
+                startActivity(new Intent(mContext, VistaAllActivity.class));
                 break;
             case R.id.ivMapType:
                 // Cycles the map type by stepping down and wrapping at zero. Normal (1) gives 0,
@@ -285,7 +285,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     @Override
                     public void onGranted() {
                         super.onGranted();
-                        startActivity(new Intent(context, ToolActivity.class));
+                        startActivity(new Intent(mContext, ToolActivity.class));
                     }
                 });
 
@@ -298,7 +298,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     @Override
                     public void onGranted() {
                         super.onGranted();
-                        startActivity(new Intent(context, CompassActivity.class));
+                        startActivity(new Intent(mContext, CompassActivity.class));
                     }
                 });
 
@@ -318,7 +318,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // a client until privacy consent is set.
         LocationClient.setAgreePrivacy(true);
         try {
-            locationClient = new LocationClient(context.getApplicationContext());
+            locationClient = new LocationClient(mContext.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -427,7 +427,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // Location display is switched off before the MapView is destroyed, while the map is still
         // usable.
         baiduMap.setMyLocationEnabled(false);
-        binding.mapview.onDestroy();
+        mBinding.mapview.onDestroy();
         // The dialog is dismissed with the view so its window does not outlive the fragment's
         // view.
         if (dialog != null && dialog.isShowing()) {
@@ -438,13 +438,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     @Override
     public void onPause() {
-        binding.mapview.onPause();
+        mBinding.mapview.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        binding.mapview.onResume();
+        mBinding.mapview.onResume();
         super.onResume();
     }
 
@@ -452,7 +452,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // MapView state is written after the fragment's own state, into the same Bundle.
-        binding.mapview.onSaveInstanceState(outState);
+        mBinding.mapview.onSaveInstanceState(outState);
 
     }
 
@@ -460,7 +460,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // The dialog is created once and reused. The isShowing check stops repeated zoom gestures
         // from stacking dialogs.
         if (dialog == null) {
-            dialog = new VipDialog(context, 1);
+            dialog = new VipDialog(mContext, 1);
         }
         if (dialog.isShowing()) {
             return;
@@ -482,11 +482,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         locationCallback = callback;
         // The GPS check only applies on Android M and above. Older versions go straight to the
         // permission request. Cancel runs neither callback.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !isGpsEnabled(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !isGpsEnabled(mContext)) {
 
-            ConfirmDialog.Builder builder1 = new ConfirmDialog.Builder(context, ("提示"), ("您的GPS未打开，某些功能不能使用，请打开GPS"), "打开");
+            ConfirmDialog.Builder builder1 = new ConfirmDialog.Builder(mContext, ("提示"), ("您的GPS未打开，某些功能不能使用，请打开GPS"), "打开");
             builder1.setCancelText("取消");
-            builder1.setClickListener(new ConfirmDialog.ClickListener() {
+            builder1.setListener(new ConfirmDialog.ClickListener() {
                 @Override
                 public void onConfirm() {
                     startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0x7D2);
@@ -511,11 +511,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // pending action is dropped.
         if (requestCode == 0x7D2) {
 
-            if (isGpsEnabled(context)) {
+            if (isGpsEnabled(mContext)) {
                 requestLocationPermission(locationCallback);
             }
         } else if (requestCode == 0x2329) {
-            if (PermissionHelper.hasPermissions(context, PermissionHelper.LOCATION_PERMISSIONS)) {
+            if (PermissionHelper.hasPermissions(mContext, PermissionHelper.LOCATION_PERMISSIONS)) {
                 startLocating();
             }
         }

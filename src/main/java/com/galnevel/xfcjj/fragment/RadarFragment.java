@@ -242,7 +242,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
         if (!GpsUtil.isGpsOpen(mContext)) {
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder(mContext, "提示", "您的GPS未打开，某些功能不能使用，请打开GPS", "打开");
             builder.setCancelText("取消");
-            builder.setOnClickListener(new ConfirmDialog.ClickListener() {
+            builder.setListener(new ConfirmDialog.ClickListener() {
                 @Override
                 public void onConfirm() {
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -262,7 +262,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
 
     private void requestLocationPermission(PermissionHelper.PermissionCallback callback) {
         // On grant, location starts before the caller is notified.
-        PermissionHelper.requestPermissions(this, PermissionHelper.LOCATION_PERMISSION_TIPS, PermissionHelper.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissions(this, PermissionHelper.LOCATION_PERMISSION_DESC, PermissionHelper.LOCATION_PERMISSIONS, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
                 startLocation();

@@ -1,0 +1,4 @@
+package com.galnevel.xfcjj.event;
+
+public class LoginSucceedEvent {
+}

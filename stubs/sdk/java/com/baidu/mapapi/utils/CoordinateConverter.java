@@ -1,0 +1,32 @@
+// Stand-in for the Baidu map SDK's CoordinateConverter: converts GCJ-02 (COMMON) coordinates to BD-09.
+package com.baidu.mapapi.utils;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class CoordinateConverter {
+    public enum CoordType { COMMON, GPS }
+
+    private CoordType from;
+    private LatLng coord;
+
+    public CoordinateConverter from(CoordType from) {
+        this.from = from;
+        return this;
+    }
+
+    public CoordinateConverter coord(LatLng coord) {
+        this.coord = coord;
+        return this;
+    }
+
+    // Only COMMON is supported; other types give null.
+    public LatLng convert() {
+        if (from != CoordType.COMMON) {
+            return null;
+        }
+        double xPi = Math.PI * 3000.0 / 180.0, x = coord.longitude, y = coord.latitude;
+        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * xPi);
+        double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * xPi);
+        return new LatLng(z * Math.sin(theta) + 0.006, z * Math.cos(theta) + 0.0065);
+    }
+}
