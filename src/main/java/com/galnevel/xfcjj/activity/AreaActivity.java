@@ -99,7 +99,7 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
     //获取周长（米）
     private double getPerimeterMeter() {
         // Fewer than two points give 0. Otherwise segment lengths between consecutive taps are
-        // summed in tap order.
+        // summed in tap order, plus the closing edge back to the first tap once there are three.
         if (latLngs.size() <= 1) {
             return 0;
         }
@@ -112,6 +112,9 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
                 distance += AMapUtils.calculateLineDistance(lastLatlng, latLngs.get(i));  //注意：这里获得的是两点之间的直线距离，不是实际距离
                 lastLatlng = latLngs.get(i);
             }
+        }
+        if (latLngs.size() > 2) {
+            distance += AMapUtils.calculateLineDistance(lastLatlng, latLngs.get(0));
         }
         return distance;
     }

@@ -20,7 +20,7 @@ public class CoordinateConverter2 {
     };
 
     /**
-     * For example (116.404, 39.915) in Beijing gives x about 12958160 and y about 4825923. Latitude
+     * For example (116.404, 39.915) in Beijing gives x about 12958175 and y about 4825923. Latitude
      * is held within ±74 degrees.
      */
     public static Map<String, Double> convert(double lon, double lat) {
