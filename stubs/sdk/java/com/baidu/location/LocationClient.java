@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
-    private static boolean agreePrivacy;
     private final Context context;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private final LocationListener gpsListener = this::report;
@@ -23,8 +22,8 @@ public class LocationClient {
         this.context = context;
     }
 
+    // The stand-in collects nothing, so there is no consent to record.
     public static void setAgreePrivacy(boolean agree) {
-        agreePrivacy = agree;
     }
 
     public void setLocOption(LocationClientOption option) {

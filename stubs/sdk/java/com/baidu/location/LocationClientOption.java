@@ -1,24 +1,20 @@
-// Stand-in for the Baidu location SDK's LocationClientOption: settings for a LocationClient.
+// Stand-in for the Baidu location SDK's LocationClientOption: settings for a LocationClient. Only the
+// scan span and the address request change what the stand-in does; the other settings are accepted as given.
 package com.baidu.location;
 
 public class LocationClientOption {
     public enum LocationMode { Hight_Accuracy, Battery_Saving, Device_Sensors }
 
-    LocationMode mode = LocationMode.Hight_Accuracy;
-    String coorType;
-    boolean openGps, needAltitude, needAddress, locationNotify, needDeviceDirect;
+    boolean needAddress;
     int scanSpan;
 
     public void setLocationMode(LocationMode mode) {
-        this.mode = mode;
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setOpenGps(boolean openGps) {
-        this.openGps = openGps;
     }
 
     public void setScanSpan(int scanSpan) {
@@ -26,7 +22,6 @@ public class LocationClientOption {
     }
 
     public void setIsNeedAltitude(boolean needAltitude) {
-        this.needAltitude = needAltitude;
     }
 
     public void setIsNeedAddress(boolean needAddress) {
@@ -34,10 +29,8 @@ public class LocationClientOption {
     }
 
     public void setLocationNotify(boolean locationNotify) {
-        this.locationNotify = locationNotify;
     }
 
     public void setNeedDeviceDirect(boolean needDeviceDirect) {
-        this.needDeviceDirect = needDeviceDirect;
     }
 }

@@ -1,16 +1,10 @@
-// Stand-in for the ad SDK's start-up; it only records that it ran.
+// Stand-in for the ad SDK's start-up: there is no ad network here, so there is nothing to start.
 package com.galnevel.fjsy;
 
 import android.app.Activity;
 
 public class AdControl {
-    private boolean initialized;
 
     public void init(Activity activity) {
-        initialized = true;
-    }
-
-    public boolean isInitialized() {
-        return initialized;
     }
 }

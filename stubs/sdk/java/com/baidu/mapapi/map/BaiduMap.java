@@ -18,9 +18,7 @@ public class BaiduMap {
     private final List<Marker> markers = new ArrayList<>();
     private int mapType = 1;
     private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12f);
-    private boolean myLocationEnabled, indoorEnabled;
     private MyLocationData locationData;
-    private MyLocationConfiguration locationConfiguration;
     private OnMapStatusChangeListener statusListener;
     private OnMarkerClickListener markerListener;
     private ImageView infoWindow;
@@ -75,12 +73,11 @@ public class BaiduMap {
         }
     }
 
+    // The stand-in draws no location layer or indoor maps: these settings change nothing.
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setIndoorEnable(boolean enabled) {
-        indoorEnabled = enabled;
     }
 
     public MyLocationData getLocationData() {
@@ -92,7 +89,6 @@ public class BaiduMap {
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
-        locationConfiguration = configuration;
     }
 
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
