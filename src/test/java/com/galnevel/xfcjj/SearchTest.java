@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -115,6 +116,16 @@ public class SearchTest extends AppTest {
         assertTrue(dialog instanceof VipDialog && dialog.isShowing());
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("放大"));
         dialog.dismiss();
+
+        activity.findViewById(R.id.ivNavi).performClick();
+        assertEquals("您还没有安装地图软件", ShadowToast.getTextOfLatestToast());
+        PackageInfo baiduMap = new PackageInfo();
+        baiduMap.packageName = "com.baidu.BaiduMap";
+        shadowOf(app().getPackageManager()).installPackage(baiduMap);
+        activity.findViewById(R.id.ivNavi).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertTrue(shadowOf(app()).getNextStartedActivity().getDataString()
+                .startsWith("baidumap://map/direction?destination=latlng:30.236839,120.155358|name:"));
 
         waitFor(() -> map.getChildCount() == 1);
         View infoWindow = map.getChildAt(0);
