@@ -20,10 +20,6 @@ public class LoginVO {
         this.features = features;
     }
 
-    public String getUsername() {
-        return username;
-    }
-
     public Map<String, String> getFeatures() {
         return features;
     }

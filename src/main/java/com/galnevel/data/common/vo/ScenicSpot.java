@@ -6,9 +6,7 @@ package com.galnevel.data.common.vo;
  */
 public class ScenicSpot {
 
-    private long id;
     private String title;
-    private String source;
     private String url;
     private double latitude;
     private double longitude;
