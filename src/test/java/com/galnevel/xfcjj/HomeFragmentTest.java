@@ -121,10 +121,7 @@ public class HomeFragmentTest extends AppTest {
     public void deniedPermissionRunsNothingAndLocatesAfterTheSettingsPage() {
         gps(true);
         MainActivity home = home();
-        click(home, R.id.ivTool);
-        confirm(PermissionHelper.LOCATION_PERMISSION_DESC);
-        PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
-        shadowOf(app()).clearNextStartedActivities();
+        PermissionsRequest request = askForTools(home);
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idle();
@@ -141,6 +138,23 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("无法获取到位置信息，请检查网络或定位是否打开", ShadowToast.getTextOfLatestToast());
         assertEquals(before, BaseApplication.myLocation.getLatitude(), 0);
         assertEquals("", CacheConfig.getCity());
+    }
+
+    @Test
+    public void interruptedPermissionRequestOpensNothing() {
+        gps(true);
+        MainActivity home = home();
+        PermissionsRequest request = askForTools(home);
+        home.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+        idle();
+        assertNull(started());
+    }
+
+    private PermissionsRequest askForTools(MainActivity home) {
+        click(home, R.id.ivTool);
+        confirm(PermissionHelper.LOCATION_PERMISSION_DESC);
+        shadowOf(app()).clearNextStartedActivities();
+        return shadowOf(home).getLastRequestedPermission();
     }
 
     @Test

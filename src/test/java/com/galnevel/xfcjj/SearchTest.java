@@ -75,7 +75,9 @@ public class SearchTest extends AppTest {
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        ((EditText) activity.findViewById(R.id.etKeyword)).setText("塔");
+        EditText keyword = activity.findViewById(R.id.etKeyword);
+        assertTrue(keyword.getHeight() > 0);
+        keyword.setText("塔");
         search.performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("雷峰塔", text(list, 0, android.R.id.text1));

@@ -81,8 +81,8 @@ public class ToolsTest extends AppTest {
         confirm("提示");
         assertTrue(map.markers.isEmpty());
         assertFalse(map.polygons.contains(triangle));
-        assertEquals(area.getString(R.string.perimeter_default), text(area, R.id.tvPerimeter));
-        assertEquals(area.getString(R.string.area_default), text(area, R.id.tvArea));
+        assertEquals("周长：0.0m    0.0km", text(area, R.id.tvPerimeter));
+        assertEquals("面积：0.0m²  0.0亩", text(area, R.id.tvArea));
 
         int shown = ShadowDialog.getShownDialogs().size();
         launch(AreaActivity.class);

@@ -79,6 +79,7 @@ public class PermissionHelper {
                     public void onConfirm() {
                         RequestFragment request = new RequestFragment();
                         request.callback = callback;
+                        request.asked = permissions;
                         page.getChildFragmentManager().beginTransaction().add(request, RequestFragment.TAG).commitNow();
                         request.requestPermissions(permissions, REQUEST_CODE);
                     }
@@ -97,12 +98,13 @@ public class PermissionHelper {
     public static class RequestFragment extends Fragment {
         static final String TAG = "permission_request";
         private PermissionCallback callback;
+        private String[] asked;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             Fragment page = requireParentFragment();
             getParentFragmentManager().beginTransaction().remove(this).commitNowAllowingStateLoss();
-            if (hasPermissions(page.requireContext(), permissions)) {
+            if (hasPermissions(page.requireContext(), asked)) {
                 callback.onGranted();
                 return;
             }
