@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 public class AgentWeb {
     public enum SecurityType {
-        DEFAULT_CHECK, STRICT_CHECK
+        STRICT_CHECK
     }
 
     public interface UrlLoader {

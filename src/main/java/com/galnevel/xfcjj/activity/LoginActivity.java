@@ -47,13 +47,34 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         startActivityForResult(intent, REGISTER_REQUEST_CODE);
     }
 
-    private Boolean hasSpecialCharacter(String trim) {
+    private static Boolean hasSpecialCharacter(String trim) {
         // Character class of ASCII and full-width punctuation. A single match anywhere rejects the
         // password.
         String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
         Pattern compile = Pattern.compile(regEx);
         Matcher matcher = compile.matcher(trim);
         return (matcher.find());
+    }
+
+    /**
+     * The rules of login and register; a broken rule is toasted.
+     */
+    static boolean checkInput(String username, String password) {
+        // Length limits apply to the trimmed text, so surrounding spaces don't count.
+        if (username.length() < 3 || username.length() > 11) {
+            ToastUtil.show("请输入3-11位的用户名");
+            return false;
+        }
+        if (password.length() < 6 || password.length() > 16) {
+            ToastUtil.show("请输入6-16位的密码");
+            return false;
+        }
+
+        if (hasSpecialCharacter(password)) {
+            ToastUtil.show("密码只能输入字母和数字");
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -64,19 +85,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // fills them in the same way.
         String username = viewBinding.secondEditText.getText().toString().trim();
         String password = viewBinding.firstEditText.getText().toString().trim();
-
-        // Length limits apply to the trimmed text, so surrounding spaces don't count.
-        if (username.length() < 3 || username.length() > 11) {
-            ToastUtil.show("请输入3-11位的用户名");
-            return;
-        }
-        if (password.length() < 6 || password.length() > 16) {
-            ToastUtil.show("请输入6-16位的密码");
-            return;
-        }
-
-        if (hasSpecialCharacter(password)) {
-            ToastUtil.show("密码只能输入字母和数字");
+        if (!checkInput(username, password)) {
             return;
         }
         RequestHelper.request(context, true, RequestHelper.getApi().login(new RegisterUserDto(username, password)), new ResponseCallback<DataResponse<LoginVO>>() {

@@ -34,22 +34,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
     }
 
     /**
-     * The same rules as the login: a user name of 3 to 11 characters, a password of 6 to 16 letters
-     * and digits.
+     * The same rules as the login.
      */
     private void onRegister() {
         String username = viewBinding.usernameEditText.getText().toString().trim();
         String password = viewBinding.passwordEditText.getText().toString().trim();
-        if (username.length() < 3 || username.length() > 11) {
-            ToastUtil.show("请输入3-11位的用户名");
-            return;
-        }
-        if (password.length() < 6 || password.length() > 16) {
-            ToastUtil.show("请输入6-16位的密码");
-            return;
-        }
-        if (!password.matches("[A-Za-z0-9]+")) {
-            ToastUtil.show("密码只能输入字母和数字");
+        if (!LoginActivity.checkInput(username, password)) {
             return;
         }
         RequestHelper.request(context, true, RequestHelper.getApi().register(new RegisterUserDto(username, password)), new ResponseCallback<DataResponse<Object>>() {

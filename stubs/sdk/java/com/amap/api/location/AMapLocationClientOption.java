@@ -1,17 +1,14 @@
-// Stand-in for the AMap location SDK's client options.
+// Stand-in for the AMap location SDK's client options: only the interval is used (GPS, in milliseconds).
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
     public enum AMapLocationMode {
-        Hight_Accuracy, Battery_Saving, Device_Sensors
+        Hight_Accuracy
     }
 
-    AMapLocationMode mode = AMapLocationMode.Hight_Accuracy;
     long interval = 2000;
-    boolean sensorEnable;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        this.mode = mode;
         return this;
     }
 
@@ -21,7 +18,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setSensorEnable(boolean enable) {
-        sensorEnable = enable;
         return this;
     }
 }

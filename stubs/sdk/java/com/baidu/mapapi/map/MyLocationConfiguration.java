@@ -1,16 +1,10 @@
 // Stand-in for the Baidu map SDK's MyLocationConfiguration: how the user's position is displayed.
+// The stand-in map draws no location layer, so nothing is kept.
 package com.baidu.mapapi.map;
 
 public class MyLocationConfiguration {
-    public enum LocationMode { NORMAL, FOLLOWING, COMPASS }
-
-    public final LocationMode locationMode;
-    public final boolean enableDirection;
-    public final BitmapDescriptor customMarker;
+    public enum LocationMode { NORMAL }
 
     public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {
-        this.locationMode = mode;
-        this.enableDirection = enableDirection;
-        this.customMarker = customMarker;
     }
 }

@@ -4,13 +4,11 @@ package com.baidu.mapapi.utils;
 import com.baidu.mapapi.model.LatLng;
 
 public class CoordinateConverter {
-    public enum CoordType { COMMON, GPS }
+    public enum CoordType { COMMON }
 
-    private CoordType from;
     private LatLng coord;
 
     public CoordinateConverter from(CoordType from) {
-        this.from = from;
         return this;
     }
 
@@ -19,11 +17,7 @@ public class CoordinateConverter {
         return this;
     }
 
-    // Only COMMON is supported; other types give null.
     public LatLng convert() {
-        if (from != CoordType.COMMON) {
-            return null;
-        }
         double xPi = Math.PI * 3000.0 / 180.0, x = coord.longitude, y = coord.latitude;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * xPi);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * xPi);

@@ -2,12 +2,10 @@
 package com.amap.api.maps.model;
 
 public class MyLocationStyle {
-    private BitmapDescriptor icon;
     private long interval = 1000;
     private int type;
 
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
