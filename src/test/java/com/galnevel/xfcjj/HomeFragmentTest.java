@@ -14,6 +14,9 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapStatus;
@@ -115,6 +118,20 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(14f, status.zoom, 0);
         assertEquals(31.23, status.target.latitude, 1e-9);
         assertEquals(121.47, status.target.longitude, 1e-9);
+    }
+
+    @Test
+    public void locatingGoesOnWhenTheMapIsShownAgain() {
+        gps(true);
+        grantLocation();
+        MainActivity home = home();
+        FragmentManager fragments = home.getSupportFragmentManager();
+        Fragment map = fragments.findFragmentById(R.id.frameContent);
+        fragments.beginTransaction().detach(map).commitNow();
+        fragments.beginTransaction().attach(map).commitNow();
+        idle();
+        fix(30.59, 114.3, 10);
+        assertEquals(30.59, BaseApplication.myLocation.getLatitude(), 1e-9);
     }
 
     @Test

@@ -7,16 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.MyLocationData;
 import com.galnevel.data.CacheUtils;
 import com.galnevel.data.common.vo.LoginVO;
 import com.galnevel.xfcjj.activity.PoiActivity;
@@ -32,7 +37,9 @@ import com.qiuhuadaohang.ditu.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -147,6 +154,22 @@ public class SearchTest extends AppTest {
         PoiActivity.start(host, poi(0, 0), false);
         next(PoiActivity.class);
         assertEquals("温馨提示", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void poiHeadingFollowsASlowTurn() {
+        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(orientation);
+        server();
+        PoiActivity.start(launch(SearchAddressActivity.class), poi(30.236839, 120.155358), false);
+        BaiduMap map = ((MapView) next(PoiActivity.class).findViewById(R.id.mapView)).getMap();
+        map.setMyLocationData(new MyLocationData.Builder().latitude(30.2).longitude(120.1).build());
+        for (float heading : new float[]{10f, 10.6f, 11.2f}) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation)
+                    .setValues(new float[]{heading, 0, 0}).build());
+        }
+        assertEquals(11.2f, map.getLocationData().direction, 0);
     }
 
     @Test

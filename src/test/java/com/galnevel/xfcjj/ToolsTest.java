@@ -14,7 +14,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
-import com.amap.api.maps.model.Polygon;
 import com.galnevel.data.util.SharePreferenceUtils;
 import com.galnevel.xfcjj.activity.AreaActivity;
 import com.galnevel.xfcjj.activity.CompassActivity;
@@ -72,15 +71,15 @@ public class ToolsTest extends AppTest {
         tapAt(view, 30.000, 120.010);
         tapAt(view, 30.010, 120.000);
         assertEquals(3, map.markers.size());
-        Polygon triangle = map.polygons.get(map.polygons.size() - 1);
-        assertEquals(3, triangle.points.size());
+        assertEquals(1, map.polygons.size());
+        assertEquals(3, map.polygons.get(0).points.size());
         assertEquals("周长：3545.9m    3.5km", text(area, R.id.tvPerimeter));
         assertEquals("面积：535364.88m²  803.05亩", text(area, R.id.tvArea));
 
         area.findViewById(R.id.tvClear).performClick();
         confirm("提示");
         assertTrue(map.markers.isEmpty());
-        assertFalse(map.polygons.contains(triangle));
+        assertTrue(map.polygons.isEmpty());
         assertEquals("周长：0.0m    0.0km", text(area, R.id.tvPerimeter));
         assertEquals("面积：0.0m²  0.0亩", text(area, R.id.tvArea));
 
@@ -93,6 +92,8 @@ public class ToolsTest extends AppTest {
     public void lineMeasuresARouteUndoesAndClears() {
         LineActivity line = launch(LineActivity.class);
         confirm("使用说明");
+        line.findViewById(R.id.ivRestartLocation).performClick();
+        assertEquals("还未获取到定位", ShadowToast.getTextOfLatestToast());
         MapView view = line.findViewById(R.id.mMapView);
         AMap map = view.getMap();
         tapAt(view, 30.000, 120.000);

@@ -191,6 +191,7 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
                 for (Marker marker : markerList) {
                     marker.destroy();
                 }
+                markerList.clear();
             }
         });
         builder.show(false);
@@ -204,7 +205,7 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
             return;
         }
         if (location.getLongitude() != 0 && location.getLatitude() != 0) {
-            MyLocationStyle myLocationStyle = new MyLocationStyle();
+            MyLocationStyle myLocationStyle = viewBinding.mapView.getMap().getMyLocationStyle();
             myLocationStyle.myLocationType(5);
             viewBinding.mapView.getMap().setMyLocationStyle(myLocationStyle);
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -227,9 +228,8 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
     @Override
     public void onMapClick(LatLng latLng) {
         drawMarker(latLng);
-        // The previous shape is removed only when at least three points were already placed before
-        // this tap.
-        if (latLngs.size() >= 3 && polygon != null) {
+        // The previous shape is removed, so only the shape through all points stays on the map.
+        if (polygon != null) {
             polygon.remove();
         }
         latLngs.add(latLng);

@@ -165,7 +165,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
 
     private void moveToMyLocation(View view) {
         // A fix at latitude or longitude 0 is treated as no fix yet.
-        if (aMap != null && aMap.getMyLocation().getLatitude() != 0 && aMap.getMyLocation().getLongitude() != 0) {
+        if (aMap != null && aMap.getMyLocation() != null && aMap.getMyLocation().getLatitude() != 0 && aMap.getMyLocation().getLongitude() != 0) {
             // 如果已获取到定位则移动到当前位置
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(aMap.getMyLocation().getLatitude(), aMap.getMyLocation().getLongitude()), 15));
         } else {
@@ -368,7 +368,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
         // it to 5.
         if (location != null && viewBinding.mapView.getMap().getMyLocationStyle().getMyLocationType() == 4) {
             if (location.getLongitude() != 0 && location.getLatitude() != 0) {
-                MyLocationStyle myLocationStyle = new MyLocationStyle();
+                MyLocationStyle myLocationStyle = viewBinding.mapView.getMap().getMyLocationStyle();
                 myLocationStyle.myLocationType(5);
                 viewBinding.mapView.getMap().setMyLocationStyle(myLocationStyle);
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15));

@@ -311,7 +311,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      */
     public void startLocating() {
         // Reached from first launch, every permission grant, the event subscriber and the settings
-        // result. The early return keeps a single client per fragment.
+        // result. The early return keeps a single client per view.
         if (locationClient != null) return;
 
         // Must come before the LocationClient constructor, because the location SDK will not build
@@ -321,6 +321,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             locationClient = new LocationClient(mContext.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         LocationClientOption option = new LocationClientOption();
 
@@ -420,9 +421,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     @Override
     public void onDestroyView() {
-        // locationClient is null if locating never started, so stop is skipped then.
+        // locationClient is null if locating never started, so stop is skipped then. It is cleared
+        // so that startLocating builds a new client when the view is created again.
         if (locationClient != null) {
             locationClient.stop();
+            locationClient = null;
         }
         // Location display is switched off before the MapView is destroyed, while the map is still
         // usable.

@@ -293,6 +293,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
             locationClient = new AMapLocationClient(mContext);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // High-accuracy mode, a 30000 ms interval (one update every 30 s) and sensors enabled.
         AMapLocationClientOption locationOption = new AMapLocationClientOption();

@@ -47,14 +47,13 @@ public class OrientationSensorListener implements SensorEventListener {
         if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
             //只在方向变化超过1度时回调
             float orientation = event.values[0];
-            // lastValue holds the previous event, not the last reported one. Readings 10.0, 10.6,
-            // 11.2 differ by 0.6 each time and never fire. A wrap from 359 to 1 gives 358, which
-            // does fire.
+            // lastValue holds the last reported reading, so readings 10.0, 10.6, 11.2 report 11.2.
+            // A wrap from 359 to 1 gives 358, which does fire.
             float interval = Math.abs(orientation - lastValue);
             if (interval > 1.0) {
                 listener.onOrientationChanged(orientation);
+                lastValue = orientation;
             }
-            lastValue = orientation;
         }
     }
 

@@ -50,7 +50,8 @@ public class AMap {
     private LatLng target = new LatLng(39.90923, 116.397428);
     private float zoom = 10;
     private boolean locating;
-    private Location myLocation = new Location(LocationManager.GPS_PROVIDER);
+    // No location until the first fix arrives.
+    private Location myLocation;
     private OnMapClickListener clickListener;
     private OnMyLocationChangeListener locationListener;
     private InfoWindowAdapter infoWindowAdapter;
