@@ -29,7 +29,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.LogUtils;
 import com.qiuhuadaohang.ditu.R;
 import com.galnevel.data.CacheUtils;
 import com.galnevel.data.constants.FeatureEnum;
@@ -84,7 +84,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         @Override
         public void onMapStatusChangeFinish(MapStatus mapStatus) {
 
-            b.k("map.zoom = " + mapStatus.zoom);
+            LogUtils.d("map.zoom = " + mapStatus.zoom);
             // Only zooming past level 18 is gated. Pulling back to 15 ends a new status change
             // below the limit, so the check does not fire again for it. Any NumberFormatException
             // from the pay checks is logged and the zoom is kept.
@@ -340,7 +340,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         locationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
-                b.k("HomeFragment", bdLocation.getAddress().address + "");
+                LogUtils.d("HomeFragment", bdLocation.getAddress().address + "");
                 HomeFragment.this.handleLocation(bdLocation);
             }
         });

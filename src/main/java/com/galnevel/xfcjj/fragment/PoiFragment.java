@@ -24,7 +24,7 @@ import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.LogUtils;
 import com.qiuhuadaohang.ditu.R;
 import com.galnevel.data.AppExecutors;
 import com.galnevel.data.CacheUtils;
@@ -92,7 +92,7 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements Ori
 
         @Override
         public void onMapStatusChangeFinish(MapStatus mapStatus) {
-            b.k("map.zoom = " + mapStatus.zoom);
+            LogUtils.d("map.zoom = " + mapStatus.zoom);
             // Zoom above 17 is gated. When payment is required and MAP_VR is not usable, the map
             // animates back to zoom 12 and the VIP dialog opens. That animation fires another
             // finish event at zoom 12, which fails this test, so it does not loop.
@@ -127,12 +127,12 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements Ori
      * goes out over EventBus so panoramaEvent can handle it on the main thread.
      */
     private void requestPanorama() {
-        b.k("mLnt = " + longitude + ", mLat = " + latitude);
+        LogUtils.d("mLnt = " + longitude + ", mLat = " + latitude);
         BaiduPanoData mStreetPanoData = PanoramaRequest.getInstance(getContext()).getPanoramaInfoByLatLon(longitude, latitude);
         if (mStreetPanoData.hasStreetPano()) {
-            b.k("有街景 = " + mStreetPanoData);
+            LogUtils.d("有街景 = " + mStreetPanoData);
         } else {
-            b.k("无街景");
+            LogUtils.d("无街景");
         }
         // The event is posted even when there is no street panorama. success is then false and the
         // subscriber does nothing.
