@@ -14,7 +14,7 @@ public class BaseApplication extends Application {
      */
     public static PoiBean myLocation = new PoiBean();
 
-    public static BaseApplication a() {
+    public static BaseApplication getInstance() {
         return instance;
     }
 

@@ -37,7 +37,7 @@ public class AssetServer extends NanoHTTPD {
         // If the asset cannot be opened, for example because it is missing, the short "Failed
         // Html" text is sent instead.
         try {
-            return NanoHTTPD.newChunkedResponse(NanoHTTPD.Response.Status.OK, mim, BaseApplication.a().getAssets().open(path));
+            return NanoHTTPD.newChunkedResponse(NanoHTTPD.Response.Status.OK, mim, BaseApplication.getInstance().getAssets().open(path));
         } catch (Exception e) {
             System.out.println("---------error:" + e);
             return NanoHTTPD.newFixedLengthResponse("Failed Html");

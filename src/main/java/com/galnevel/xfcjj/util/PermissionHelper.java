@@ -62,7 +62,7 @@ public class PermissionHelper {
      * Runs the task only when the location permissions are already held; never asks.
      */
     public static void execute(Runnable task) {
-        if (hasPermissions(BaseApplication.a(), LOCATION_PERMISSIONS)) {
+        if (hasPermissions(BaseApplication.getInstance(), LOCATION_PERMISSIONS)) {
             task.run();
         }
     }

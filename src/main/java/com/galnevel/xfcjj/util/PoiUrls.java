@@ -19,7 +19,7 @@ public class PoiUrls {
 
     private static String placeSearch(String title, String region) {
         return PLACE_SEARCH + "&query=" + Uri.encode(title) + "&region=" + Uri.encode(region)
-                + "&ak=" + PublicUtil.metadata(BaseApplication.a(), "BAIDU_AK");
+                + "&ak=" + PublicUtil.metadata(BaseApplication.getInstance(), "BAIDU_AK");
     }
 
     /**

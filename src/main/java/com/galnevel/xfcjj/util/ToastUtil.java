@@ -7,6 +7,6 @@ import com.galnevel.xfcjj.base.BaseApplication;
 public class ToastUtil {
 
     public static void show(String msg) {
-        Toast.makeText(BaseApplication.a(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(BaseApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,7 +28,7 @@ public class RequestHelper {
         if (api == null) {
             Handler mainHandler = new Handler(Looper.getMainLooper());
             api = new Retrofit.Builder()
-                    .baseUrl(PublicUtil.metadata(BaseApplication.a(), "API_BASE_URL"))
+                    .baseUrl(PublicUtil.metadata(BaseApplication.getInstance(), "API_BASE_URL"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .callbackExecutor(mainHandler::post)
                     .build()
