@@ -249,7 +249,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
 
         // With one point the text keeps its "0.0m" value.
         if (markerList.size() > 1) {
-            viewBinding.distanceText.setText("路线长：" + getInfowindosText());
+            viewBinding.distanceText.setText("路线长：" + getInfoWindowText());
         }
     }
 
@@ -288,7 +288,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
                 polylines.remove(polyline);
             }
 
-            viewBinding.distanceText.setText(markerList.size() <= 1 ? "路线长：" + "0.0" + "m" : "路线长：" + getInfowindosText());
+            viewBinding.distanceText.setText(markerList.size() <= 1 ? "路线长：" + "0.0" + "m" : "路线长：" + getInfoWindowText());
 
             // Moves lastLatLng back to the new last point so its info window can render again.
             if (markerList.size() != 0) {
@@ -328,12 +328,12 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
             return null;
         }
         // 创建界面
-        View inforWindow = LayoutInflater.from(context).inflate(R.layout.inforwindow_route_survey, null);
-        TextView distance = inforWindow.findViewById(R.id.tvDistance);
-        distance.setText(getInfowindosText());
+        View infoWindow = LayoutInflater.from(context).inflate(R.layout.inforwindow_route_survey, null);
+        TextView distance = infoWindow.findViewById(R.id.tvDistance);
+        distance.setText(getInfoWindowText());
 
 
-        return inforWindow;
+        return infoWindow;
     }
 
     /**
@@ -341,7 +341,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
      * give 1300 m, which is 1.3 km and above 1, so the result is in km. Exactly 1000 m is 1.0, not
      * above 1, so it stays in metres.
      */
-    private String getInfowindosText() {
+    private String getInfoWindowText() {
         // Zero or one point labels the spot as the start.
         if (markerList.size() <= 1) {
             return "起点";

@@ -47,12 +47,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         startActivityForResult(intent, REGISTER_REQUEST_CODE);
     }
 
-    private static Boolean hasSpecialCharacter(String trim) {
+    private static Boolean hasSpecialCharacter(String text) {
         // Character class of ASCII and full-width punctuation. A single match anywhere rejects the
         // password.
         String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
-        Pattern compile = Pattern.compile(regEx);
-        Matcher matcher = compile.matcher(trim);
+        Pattern pattern = Pattern.compile(regEx);
+        Matcher matcher = pattern.matcher(text);
         return (matcher.find());
     }
 

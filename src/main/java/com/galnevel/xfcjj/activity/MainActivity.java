@@ -29,8 +29,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         try {
             // Any init failure is only logged, so a panorama setup error does not stop the home
             // screen from loading.
-            BMapManager mBMapManager = new BMapManager(context.getApplicationContext());
-            mBMapManager.init(s -> {});
+            BMapManager mapManager = new BMapManager(context.getApplicationContext());
+            mapManager.init(s -> {});
         } catch (Exception e) {
             e.printStackTrace();
         }

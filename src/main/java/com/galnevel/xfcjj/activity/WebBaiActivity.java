@@ -131,18 +131,18 @@ public class WebBaiActivity extends Activity implements View.OnClickListener {
                 .setAgentWebWebSettings(new AbsAgentWebSettings() {
                     @Override
                     protected void bindAgentWebSupport(AgentWeb agentWeb) {
-                        WebSettings mWebView = super.toSetting(agentWeb.getWebCreator().getWebView()).getWebSettings();
+                        WebSettings webSettings = super.toSetting(agentWeb.getWebCreator().getWebView()).getWebSettings();
                         //一些设置
-                        mWebView.setJavaScriptEnabled(true);
-                        mWebView.setDomStorageEnabled(true);
-                        mWebView.setLoadsImagesAutomatically(true);  //支持自动加载图片
-                        mWebView.setBlockNetworkImage(false);
+                        webSettings.setJavaScriptEnabled(true);
+                        webSettings.setDomStorageEnabled(true);
+                        webSettings.setLoadsImagesAutomatically(true);  //支持自动加载图片
+                        webSettings.setBlockNetworkImage(false);
                         //扩大比例的缩放
-                        mWebView.setUseWideViewPort(true);
-                        mWebView.setLoadWithOverviewMode(true);
+                        webSettings.setUseWideViewPort(true);
+                        webSettings.setLoadWithOverviewMode(true);
                         //不使用缓存
-                        mWebView.setCacheMode(WebSettings.LOAD_NO_CACHE);
-                        mWebView.setUserAgentString("Mozilla/5.0 (iPhone; CPU iPhone OS 13_2_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/13.0.3 Mobile/15E148 Safari/604.1 Edg/96.0.4664.110");
+                        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+                        webSettings.setUserAgentString("Mozilla/5.0 (iPhone; CPU iPhone OS 13_2_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/13.0.3 Mobile/15E148 Safari/604.1 Edg/96.0.4664.110");
                     }
                 })
                 .createAgentWeb()//调用这个方法会初始化一些设置
@@ -150,10 +150,10 @@ public class WebBaiActivity extends Activity implements View.OnClickListener {
                 .go(url);//最后这行代码会调用AgentWeb#loadUrl(String url)用户启动AgentWeb加载流程
     }
 
-    private void requestStreetView(double tokenLat, double tokenLon) {
+    private void requestStreetView(double lat, double lon) {
         // convert takes longitude first and latitude second. The results are cut to int, so for
         // example 12958160.7 becomes 12958160.
-        Map<String, Double> coord = CoordinateConverter2.convert(tokenLon, tokenLat);
+        Map<String, Double> coord = CoordinateConverter2.convert(lon, lat);
         int x = coord.get("x").intValue();
         int y = coord.get("y").intValue();
         String reqUrl = String.format("http://sv.map.baidu.com/?qt=qsdata&x=%s&y=%s&action=1", x, y);

@@ -487,9 +487,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // permission request. Cancel runs neither callback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !isGpsEnabled(mContext)) {
 
-            ConfirmDialog.Builder builder1 = new ConfirmDialog.Builder(mContext, ("提示"), ("您的GPS未打开，某些功能不能使用，请打开GPS"), "打开");
-            builder1.setCancelText("取消");
-            builder1.setListener(new ConfirmDialog.ClickListener() {
+            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(mContext, ("提示"), ("您的GPS未打开，某些功能不能使用，请打开GPS"), "打开");
+            builder.setCancelText("取消");
+            builder.setListener(new ConfirmDialog.ClickListener() {
                 @Override
                 public void onConfirm() {
                     startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0x7D2);
@@ -500,7 +500,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
                 }
             });
-            builder1.show(false);
+            builder.show(false);
 
         } else {
             requestLocationPermission(callback);

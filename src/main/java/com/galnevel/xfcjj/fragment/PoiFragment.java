@@ -128,17 +128,17 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements Ori
      */
     private void requestPanorama() {
         LogUtils.d("mLnt = " + longitude + ", mLat = " + latitude);
-        BaiduPanoData mStreetPanoData = PanoramaRequest.getInstance(getContext()).getPanoramaInfoByLatLon(longitude, latitude);
-        if (mStreetPanoData.hasStreetPano()) {
-            LogUtils.d("有街景 = " + mStreetPanoData);
+        BaiduPanoData panoData = PanoramaRequest.getInstance(getContext()).getPanoramaInfoByLatLon(longitude, latitude);
+        if (panoData.hasStreetPano()) {
+            LogUtils.d("有街景 = " + panoData);
         } else {
             LogUtils.d("无街景");
         }
         // The event is posted even when there is no street panorama. success is then false and the
         // subscriber does nothing.
         BaseMessageEvent event = new PanoramaEvent();
-        event.success = mStreetPanoData.hasStreetPano();
-        event.result = mStreetPanoData.getPid();
+        event.success = panoData.hasStreetPano();
+        event.result = panoData.getPid();
         EventBus.getDefault().post(event);
     }
 
@@ -412,13 +412,13 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements Ori
      * 在POI位置显示全景入口，点击后打开全景
      */
     private void showPanoramaInfoWindow() {
-        BitmapDescriptor mBu = BitmapDescriptorFactory.fromResource(R.drawable.infowindow_icon);
+        BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.drawable.infowindow_icon);
         final InfoWindow.OnInfoWindowClickListener listener = this::openWebNavigation;
         LatLng latLng = new LatLng(latitude, longitude);
         // The negative y offset of 250 lifts the entry above the POI point. Tapping it runs the
         // same VIP check as openWebNavigation.
-        InfoWindow mInfoWindow = new InfoWindow(mBu, latLng, -250, listener);
-        baiduMap.showInfoWindow(mInfoWindow);
+        InfoWindow infoWindow = new InfoWindow(icon, latLng, -250, listener);
+        baiduMap.showInfoWindow(infoWindow);
     }
 
     public void initMap() {

@@ -91,9 +91,9 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
                 double longitude = aMapLocation.getLongitude();
                 double accuracy = aMapLocation.getAccuracy();
                 String lat = PublicUtil.latLongitudeTransition(latitude);
-                String log = PublicUtil.latLongitudeTransition(longitude);
+                String lon = PublicUtil.latLongitudeTransition(longitude);
                 mBinding.tvLatitude.setText(lat);
-                mBinding.tvLongitude.setText(log);
+                mBinding.tvLongitude.setText(lon);
                 // Accuracy is rounded to whole metres, for example 12.6 becomes "13M".
                 mBinding.tvAccuracy.setText(Math.round(accuracy) + "M");
                 mBinding.locateButton.setVisibility(View.GONE);

@@ -18,14 +18,14 @@ public class PoiSearch {
 
     /**
      * Runs the query on the network executor and always answers by posting the given messageEvent
-     * through EventBus. isYearSearch picks the nearby URL and is copied onto every PoiBean as its
+     * through EventBus. isWorldSearch picks the nearby URL and is copied onto every PoiBean as its
      * world flag.
      */
-    public static void searchPoi(boolean isYearSearch, String searchTitle, String city, BaseMessageEvent messageEvent) {
+    public static void searchPoi(boolean isWorldSearch, String searchTitle, String city, BaseMessageEvent messageEvent) {
         AppExecutors.runNetworkIO(() -> {
             try {
                 String searchUrl;
-                if (isYearSearch) {
+                if (isWorldSearch) {
                     searchUrl = PoiUrls.buildNearbyUrl(searchTitle);
                 } else {
                     searchUrl = PoiUrls.buildSearchUrl(searchTitle, city);
@@ -51,15 +51,15 @@ public class PoiSearch {
                                     poiBean.setLongitude(resultBean.getLocation().getLng());
                                 }
                                 poiBean.setCity(resultBean.getCity());
-                                poiBean.setWorld(isYearSearch);
+                                poiBean.setWorld(isWorldSearch);
                                 resultPoiList.add(poiBean);
                             }
                         }
                         // An empty list is still posted as data, but with success false.
                         messageEvent.success = resultPoiList.size() != 0;
-                        DataResponse<List<PoiBean>> response1 = new DataResponse<>();
-                        response1.setData(resultPoiList);
-                        messageEvent.response = response1;
+                        DataResponse<List<PoiBean>> dataResponse = new DataResponse<>();
+                        dataResponse.setData(resultPoiList);
+                        messageEvent.response = dataResponse;
                         EventBus.getDefault().post(messageEvent);
                         // Returning here keeps the failure post below from sending the same event
                         // a second time.

@@ -23,21 +23,21 @@ public class AssetServer extends NanoHTTPD {
         if (uri.equals("/")) {
             path = "index.html";
         }
-        String mim;
+        String mimeType;
         // Matches by substring, not suffix. Any type not matched here is labelled JavaScript.
         if (path.contains(".css")) {
-            mim = "text/css";
+            mimeType = "text/css";
         } else if (path.contains(".html") || path.contains(".htm")) {
-            mim = "text/html";
+            mimeType = "text/html";
         } else if (path.contains(".ico")) {
-            mim = "image/x-icon";
+            mimeType = "image/x-icon";
         } else {
-            mim = "application/javascript";
+            mimeType = "application/javascript";
         }
         // If the asset cannot be opened, for example because it is missing, the short "Failed
         // Html" text is sent instead.
         try {
-            return NanoHTTPD.newChunkedResponse(NanoHTTPD.Response.Status.OK, mim, BaseApplication.getInstance().getAssets().open(path));
+            return NanoHTTPD.newChunkedResponse(NanoHTTPD.Response.Status.OK, mimeType, BaseApplication.getInstance().getAssets().open(path));
         } catch (Exception e) {
             System.out.println("---------error:" + e);
             return NanoHTTPD.newFixedLengthResponse("Failed Html");
