@@ -184,8 +184,6 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> implements A
                     polygon.remove();
                 }
                 latLngs.clear();
-                // Later taps add to this fresh list.
-                latLngs = new ArrayList<>();
                 viewBinding.perimeterText.setText(getResources().getString(R.string.perimeter_default));
                 viewBinding.areaText.setText(getResources().getString(R.string.area_default));
                 for (Marker marker : markerList) {

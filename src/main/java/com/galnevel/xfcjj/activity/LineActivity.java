@@ -7,9 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.AMapOptions;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.UiSettings;
@@ -56,7 +57,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
         viewBinding.returnImage.setOnClickListener(this::onBackClick);
         viewBinding.mapGaodeNoText.setVisibility(AppConfig.isShowMapNumber()?View.VISIBLE:View.GONE);
         viewBinding.mapGaodeNoText.setText(AppConfig.getMapNumber());
-        viewBinding.distanceText.setText("线路长："+"0.0"+"m");
+        viewBinding.distanceText.setText("线路长：0.0m");
 
         viewBinding.restartLocationCard.setOnClickListener(this::moveToMyLocation);
         viewBinding.mapNearCard.setOnClickListener(this::zoomIn);
@@ -89,7 +90,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
         UiSettings uiSettings = aMap.getUiSettings();
         uiSettings.setZoomControlsEnabled(false);
         uiSettings.setScaleControlsEnabled(false);
-        uiSettings.setLogoPosition(2);
+        uiSettings.setLogoPosition(AMapOptions.LOGO_POSITION_BOTTOM_RIGHT);
 
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.location_icon));
@@ -195,18 +196,16 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
                     marker.destroy();
                 }
                 markerList.clear();
-                markerList = new ArrayList<>();
 
 
                 for (Polyline polyline : polylines) {
                     polyline.remove();
                 }
                 polylines.clear();
-                polylines = new ArrayList<>();
 
                 lastLatLng = null;
 
-                viewBinding.distanceText.setText("路线长：" + "0.0" + "m");
+                viewBinding.distanceText.setText("路线长：0.0m");
 
             }
         });
@@ -270,7 +269,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
         for (Marker marker:markerList){
             latLngList.add( marker.getPosition());
         }
-        Polyline polyline = aMap.addPolyline((new PolylineOptions()).addAll(latLngList).width(16.0F).color(Color.argb(255, 14, 101, 231)));
+        Polyline polyline = aMap.addPolyline(new PolylineOptions().addAll(latLngList).width(16.0F).color(Color.argb(255, 14, 101, 231)));
         polylines.add(polyline);
 
     }
@@ -288,14 +287,13 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
                 polylines.remove(polyline);
             }
 
-            viewBinding.distanceText.setText(markerList.size() <= 1 ? "路线长：" + "0.0" + "m" : "路线长：" + getInfoWindowText());
+            viewBinding.distanceText.setText(markerList.size() <= 1 ? "路线长：0.0m" : "路线长：" + getInfoWindowText());
 
             // Moves lastLatLng back to the new last point so its info window can render again.
             if (markerList.size() != 0) {
                 Marker lastMarker = markerList.get(markerList.size() - 1);
                 lastLatLng = lastMarker.getPosition();
-                marker = lastMarker;
-                marker.showInfoWindow();
+                lastMarker.showInfoWindow();
 
             }
 
@@ -321,7 +319,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
     /* ********************************* 地图交互监听end *********************************** */
 
     /* ********************************* 测量相关 ********************************* */
-    @NonNull
+    @Nullable
     private View initInfoWindowView(Marker marker) {
         // Every point except the newest gets no custom view.
         if (marker.getPosition() != lastLatLng) {
@@ -352,8 +350,7 @@ public class LineActivity extends BaseActivity<ActivityLineBinding> implements A
             if (lastMarker == null) {
                 lastMarker = markerList.get(i);
             } else {
-                float distanceTemp = AMapUtils.calculateLineDistance(lastMarker.getPosition(), markerList.get(i).getPosition());
-                distance = distance + distanceTemp;
+                distance += AMapUtils.calculateLineDistance(lastMarker.getPosition(), markerList.get(i).getPosition());
                 lastMarker = markerList.get(i);
             }
         }

@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
         Pattern pattern = Pattern.compile(regEx);
         Matcher matcher = pattern.matcher(text);
-        return (matcher.find());
+        return matcher.find();
     }
 
     /**

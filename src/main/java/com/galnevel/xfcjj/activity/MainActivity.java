@@ -40,8 +40,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private void startWebServer() {
         mWorldServer = new AssetServer();
         try {
-            // Listens on port 30000. If the port is already taken, start throws IOException and
-            // only a toast is shown; the screen still loads.
+            // 30000 is the socket read timeout in milliseconds. If the server's port is already
+            // taken, start throws IOException and only a toast is shown; the screen still loads.
             mWorldServer.start(30000);
         } catch (IOException ioe) {
             ToastUtil.show("街景服务启动失败，请重启App");

@@ -97,7 +97,7 @@ public class WebBaiActivity extends Activity implements View.OnClickListener {
 
         // Each call builds a new AgentWeb inside web_layout.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override
@@ -230,7 +230,7 @@ public class WebBaiActivity extends Activity implements View.OnClickListener {
         }
 
         adBanner = new AdBanner();
-        adBanner.load((LinearLayout) findViewById(R.id.adLinearLayout), this);
+        adBanner.load(findViewById(R.id.adLinearLayout), this);
         loadExtras();
     }
 

@@ -176,13 +176,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     public static boolean isGpsEnabled(Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        boolean isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        if (isGpsEnabled) {
-            return true;
-        } else {
-            return false;
-        }
-
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     private boolean onMarkerClick(Marker marker) {
@@ -341,7 +335,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 LogUtils.d("HomeFragment", bdLocation.getAddress().address + "");
-                HomeFragment.this.handleLocation(bdLocation);
+                handleLocation(bdLocation);
             }
         });
         locationClient.start();
@@ -492,7 +486,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             builder.setListener(new ConfirmDialog.ClickListener() {
                 @Override
                 public void onConfirm() {
-                    startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0x7D2);
+                    startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 2002);
                 }
 
                 @Override
@@ -512,12 +506,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         super.onActivityResult(requestCode, resultCode, data);
         // Permission is requested only if GPS was actually turned on in settings. Otherwise the
         // pending action is dropped.
-        if (requestCode == 0x7D2) {
+        if (requestCode == 2002) {
 
             if (isGpsEnabled(mContext)) {
                 requestLocationPermission(locationCallback);
             }
-        } else if (requestCode == 0x2329) {
+        } else if (requestCode == PermissionHelper.SETTINGS_REQUEST_CODE) {
             if (PermissionHelper.hasPermissions(mContext, PermissionHelper.LOCATION_PERMISSIONS)) {
                 startLocating();
             }

@@ -1,6 +1,5 @@
 package com.galnevel.xfcjj.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -319,12 +318,10 @@ public class PoiFragment extends BaseFragment<FragmentPoiBinding> implements Ori
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // 在使用SDK各组件之前初始化context信息，传入ApplicationContext
-        Context context = getContext();
         // The map manager is initialised with the application context before super.onCreate, so
         // the SDK is ready before the views inflate. requireNonNull throws if the fragment is not
         // attached. The init callback ignores its state.
-        Context applicationContext = Objects.requireNonNull(context).getApplicationContext();
-        BMapManager mapManager = new BMapManager(applicationContext);
+        BMapManager mapManager = new BMapManager(Objects.requireNonNull(getContext()).getApplicationContext());
         mapManager.init(state -> {});
         super.onCreate(savedInstanceState);
     }

@@ -356,12 +356,13 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 9000 is the return from the location settings screen; permission is requested only if
-        // GPS is now on. 9001 starts location once the permissions are held.
+        // GPS is now on. The return from the app's settings page starts location once the
+        // permissions are held.
         if (requestCode == 9000) {
             if (GpsUtil.isGpsOpen(mContext)) {
                 requestLocationPermission(locationCallback);
             }
-        } else if (requestCode == 9001) {
+        } else if (requestCode == PermissionHelper.SETTINGS_REQUEST_CODE) {
             if (PermissionHelper.hasPermissions(mContext, PermissionHelper.LOCATION_PERMISSIONS)) {
                 startLocation();
             }
@@ -419,11 +420,11 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
         @Override
         public void onSatelliteStatusChanged(GnssStatus status) {
             super.onSatelliteStatusChanged(status);
-            RadarFragment.this.satelliteCount = status.getSatelliteCount();
+            satelliteCount = status.getSatelliteCount();
             usedSatelliteCount = 0;
             satelliteList.clear();
-            if (RadarFragment.this.satelliteCount > 0) {
-                for (int i = 0; i < RadarFragment.this.satelliteCount; i++) {
+            if (satelliteCount > 0) {
+                for (int i = 0; i < satelliteCount; i++) {
                     if (status.usedInFix(i)) {
                         usedSatelliteCount++;
                     }
@@ -441,8 +442,8 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
                     );
                 }
             }
-            LogUtil.log("卫星个数", "卫星个数：" + RadarFragment.this.satelliteCount);
-            mBinding.tvSatelliteCount.setText(usedSatelliteCount + "/" + RadarFragment.this.satelliteCount);
+            LogUtil.log("卫星个数", "卫星个数：" + satelliteCount);
+            mBinding.tvSatelliteCount.setText(usedSatelliteCount + "/" + satelliteCount);
             if (mBinding.satelliteView.getSatelliteList().size() == 0) {
                 mBinding.satelliteView.setData(azimuth, satelliteList);
             }
