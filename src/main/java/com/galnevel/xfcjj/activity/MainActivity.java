@@ -23,7 +23,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * Assigned on every startWebServer call, even when start fails. The null check in onDestroy
      * only covers teardown before initView.
      */
-    private AssetServer mWorldServer;
+    private AssetServer assetServer;
 
     private void initPanorama() {
         try {
@@ -38,11 +38,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     private void startWebServer() {
-        mWorldServer = new AssetServer();
+        assetServer = new AssetServer();
         try {
             // 30000 is the socket read timeout in milliseconds. If the server's port is already
             // taken, start throws IOException and only a toast is shown; the screen still loads.
-            mWorldServer.start(30000);
+            assetServer.start(30000);
         } catch (IOException ioe) {
             ToastUtil.show("街景服务启动失败，请重启App");
         }
@@ -98,8 +98,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     protected void onDestroy() {
-        if (mWorldServer != null) {
-            mWorldServer.stop();
+        if (assetServer != null) {
+            assetServer.stop();
         }
         super.onDestroy();
     }
